@@ -22,6 +22,11 @@ public class GifView extends View {
 
 
     private void init(Context context) {
+        // Decode the looping GIF from the app's resources
+        movie = Movie.decodeStream(context.getResources().openRawResource(R.drawable.i1));
+        movieWidth = movie.width();
+        movieHeight = movie.height();
+        movieDuration = movie.duration();
     }
 
     @Override

@@ -1,0 +1,24 @@
+// Stand-in for the crash-report SDK's kit (not served by any registry): no reports are sent. Starting
+// it installs a default uncaught-exception handler that logs the crash and hands it on to the
+// handler that was there before.
+package com.crash.report;
+
+import android.util.Log;
+
+public class CrashReportKit implements Thread.UncaughtExceptionHandler {
+
+    private Thread.UncaughtExceptionHandler previous;
+
+    public void start() {
+        previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(this);
+    }
+
+    @Override
+    public void uncaughtException(Thread thread, Throwable error) {
+        Log.e("CrashReportKit", "Uncaught exception in " + thread.getName(), error);
+        if (previous != null) {
+            previous.uncaughtException(thread, error);
+        }
+    }
+}
