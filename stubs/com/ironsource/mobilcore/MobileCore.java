@@ -22,10 +22,11 @@ public class MobileCore {
 
     public static void init(Activity activity, String devHash, LOG_TYPE logType, AD_UNITS... adUnits) {
         Log.i("MobileCore", "init " + devHash);
+        if (listener == null) {
+            return;
+        }
         for (AD_UNITS adUnit : adUnits) {
-            if (listener != null) {
-                listener.onAdUnitEvent(adUnit, AdUnitEventListener.EVENT_TYPE.AD_UNIT_INIT_SUCCEEDED);
-            }
+            listener.onAdUnitEvent(adUnit, AdUnitEventListener.EVENT_TYPE.AD_UNIT_INIT_SUCCEEDED);
         }
     }
 
