@@ -1,6 +1,6 @@
 package com.pelnotra.electricscreenprank;
 
-import kit.sdk.core.setup.KitSetup;
+import io.fabric.sdk.android.Fabric;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -20,7 +20,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.crash.report.CrashReportKit;
+import com.crashlytics.android.Crashlytics;
 import com.flurry.android.FlurryAgent;
 import com.ironsource.mobilcore.AdUnitEventListener;
 import com.ironsource.mobilcore.CallbackResponse;
@@ -76,7 +76,7 @@ public class MainActivity extends Activity {
 
         // The crash kit is started before the ad and analytics SDKs so that failures during their
         // setup are caught too.
-        KitSetup.start(this, new  CrashReportKit());
+        Fabric.with(this, new Crashlytics());
         //STARTAPP
         StartAppSDK.init(this,"YOUR_STARTAPP_APP_ID", true);
         MobileCore.setAdUnitEventListener(new AdUnitEventListener(){

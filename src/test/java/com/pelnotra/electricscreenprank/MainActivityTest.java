@@ -16,7 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.crash.report.CrashReportKit;
+import com.crashlytics.android.Crashlytics;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +57,7 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
 
-        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReportKit);
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof Crashlytics);
         assertTrue(logged("StartAppSDK", "init"));
         assertTrue(logged("MobileCore", "init"));
         assertTrue(logged("FlurryAgent", "init"));

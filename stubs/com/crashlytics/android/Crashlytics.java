@@ -1,11 +1,11 @@
-// Stand-in for the crash-report SDK's kit (not served by any registry): no reports are sent. Starting
-// it installs a default uncaught-exception handler that logs the crash and hands it on to the
-// handler that was there before.
-package com.crash.report;
+// Stand-in for the Crashlytics kit (not served by any registry): no reports are sent. Starting it
+// installs a default uncaught-exception handler that logs the crash and hands it on to the handler
+// that was there before.
+package com.crashlytics.android;
 
 import android.util.Log;
 
-public class CrashReportKit implements Thread.UncaughtExceptionHandler {
+public class Crashlytics implements Thread.UncaughtExceptionHandler {
 
     private Thread.UncaughtExceptionHandler previous;
 
@@ -16,7 +16,7 @@ public class CrashReportKit implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread thread, Throwable error) {
-        Log.e("CrashReportKit", "Uncaught exception in " + thread.getName(), error);
+        Log.e("Crashlytics", "Uncaught exception in " + thread.getName(), error);
         if (previous != null) {
             previous.uncaughtException(thread, error);
         }
