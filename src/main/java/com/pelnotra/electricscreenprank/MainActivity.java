@@ -116,7 +116,7 @@ public class MainActivity extends Activity {
                 });
 
         // get width and height of the screen
-        drawingImageView = (ImageView)this.findViewById(R.id.DrawingImageView);
+        drawingImageView = this.findViewById(R.id.DrawingImageView);
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
 
@@ -128,7 +128,7 @@ public class MainActivity extends Activity {
 
 
         // get main view
-        drawingLayout = (RelativeLayout)this.findViewById(R.id.relLay);
+        drawingLayout = this.findViewById(R.id.relLay);
         // set the touch listener
         drawingLayout.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
@@ -190,7 +190,7 @@ public class MainActivity extends Activity {
                     randomizeColor();
                     randomizeColor();
 
-                    ((Vibrator) MainActivity.this.getSystemService(MainActivity.this.VIBRATOR_SERVICE)).vibrate(100);
+                    ((Vibrator) MainActivity.this.getSystemService(VIBRATOR_SERVICE)).vibrate(100);
 
                 }
 
