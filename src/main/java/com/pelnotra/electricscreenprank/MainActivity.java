@@ -208,9 +208,9 @@ public class MainActivity extends Activity {
      * beyond its start on both axes. Otherwise only the closing segment is drawn. The second set
      * of four corner walks repeats the first with new random legs, which thickens the bolt.
      */
-    void drawLightning(int eventX, int eventY) {
-        currentX = eventX;
-        currentY = eventY;
+    void drawLightning(int startX, int startY) {
+        currentX = startX;
+        currentY = startY;
         nextX = currentX + randomInt(minStep, maxStep);
         nextY = currentY + randomInt(minStep, maxStep);
 
@@ -230,7 +230,7 @@ public class MainActivity extends Activity {
 
         // from right corner
         currentX = screenWidth;
-        currentY = eventY;
+        currentY = startY;
         nextX = currentX - randomInt(minStep, maxStep);
         nextY = currentY + randomInt(minStep, maxStep);
 
@@ -247,7 +247,7 @@ public class MainActivity extends Activity {
                 linePaint);
 
         // from left bottom corner
-        currentX = eventX;
+        currentX = startX;
         currentY = screenHeight;
         nextX = currentX + randomInt(minStep, maxStep);
         nextY = currentY - randomInt(minStep, maxStep);
@@ -283,8 +283,8 @@ public class MainActivity extends Activity {
                 linePaint);
 
         // from the start point again
-        currentX = eventX;
-        currentY = eventY;
+        currentX = startX;
+        currentY = startY;
         nextX = currentX + randomInt(minStep, maxStep);
         nextY = currentY + randomInt(minStep, maxStep);
 
@@ -302,7 +302,7 @@ public class MainActivity extends Activity {
 
         // from right corner
         currentX = screenWidth;
-        currentY = eventY;
+        currentY = startY;
         nextX = currentX - randomInt(minStep, maxStep);
         nextY = currentY + randomInt(minStep, maxStep);
 
@@ -319,7 +319,7 @@ public class MainActivity extends Activity {
                 linePaint);
 
         // from left bottom corner
-        currentX = eventX;
+        currentX = startX;
         currentY = screenHeight;
         nextX = currentX + randomInt(minStep, maxStep);
         nextY = currentY - randomInt(minStep, maxStep);
@@ -356,7 +356,7 @@ public class MainActivity extends Activity {
 
         // one from top center
         currentX = screenWidth/2;
-        currentY = eventY;
+        currentY = startY;
         nextX = currentX + randomInt(minStep, 20);
         nextY = currentY + randomInt(minStep, 20);
 
