@@ -1,5 +1,5 @@
-// Stand-in for the Flurry analytics SDK (com.flurry.android:analytics is not served here): no
-// network, nothing is recorded.
+// Stand-in for the Flurry analytics SDK (the served com.flurry.android:analytics versions, 12 and
+// later, no longer have init(Context, String)): no network, nothing is recorded.
 package com.flurry.android;
 
 import android.content.Context;
